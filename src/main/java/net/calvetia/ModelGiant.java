@@ -1,0 +1,121 @@
+package net.calvetia;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.MathHelper;
+import net.minecraftforge.client.model.obj.GroupObject;
+import net.minecraftforge.client.model.obj.WavefrontObject;
+import net.calvetia.fnaf.common.InputStreamDecoder;
+
+import org.lwjgl.opengl.GL11;
+
+public class ModelGiant extends ModelCoC {
+  protected WavefrontObject wfo;
+
+  public HashMap<String, List<GroupObject>> partMap = new HashMap<>();
+
+  public ModelGiant(String name) {
+    super(name);
+
+    this.partMap.put("Head", new ArrayList<>());
+    this.partMap.put("RightLeg", new ArrayList<>());
+    this.partMap.put("LeftLeg", new ArrayList<>());
+    this.partMap.put("RightArm", new ArrayList<>());
+    this.partMap.put("LeftArm", new ArrayList<>());
+    this.partMap.put("Cloak", new ArrayList<>());
+    this.partMap.put("Body", new ArrayList<>());
+
+    try {
+      this.wfo = new WavefrontObject("/assets/coc/" + name + "/Pose" + 0 + "/" + name + ".obj", new InputStreamDecoder(getClass().getResourceAsStream("/assets/coc/" + name + "/Pose" + 0 + "/" + name + ".obj")));
+    } catch (Throwable ex) {
+      ex.printStackTrace();
+
+      return;
+    }
+    System.out.println("=====================================");
+    System.out.println(this.wfo.groupObjects.size());
+
+    for (GroupObject group : this.wfo.groupObjects) {
+      String partName = group.name;
+      if ((!partName.equals("Head")) && (!partName.contains("Hair")) && (
+        (!partName.toLowerCase().contains("eye")) && (!partName.equals("Jaw")) && 
+        (!partName.contains("Teeth")) && (!partName.contains("Tounge")) && 
+        (!partName.contains("Crown")) && (!partName.startsWith("HB")) && 
+        (!partName.startsWith("mt")) && (!partName.startsWith("mb"))))
+      {
+        if (partName.equals("Cape")) {
+          this.partMap.get("Cloak").add(group);
+        } else if ((partName.toLowerCase().startsWith("bone_l"))) {
+          this.partMap.get("LeftLeg").add(group);
+        } else if ((partName.toLowerCase().startsWith("bone_r"))) {
+          this.partMap.get("RightLeg").add(group);
+        }
+        else if ((partName.startsWith("Bone.001_L.")) || (partName.startsWith("g"))) {
+          this.partMap.get("LeftArm").add(group);
+        } else if ((partName.startsWith("Bone.001_R."))) {
+          this.partMap.get("RightArm").add(group);
+        }
+        else this.partMap.get("Body").add(group);
+      }
+      else this.partMap.get("Head").add(group);
+    }
+  }
+
+  public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
+  {
+    func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+
+    EntityGiant archer = (EntityGiant)entity;
+    double limbRot = archer.field_70722_aY + (archer.field_70721_aZ - archer.field_70722_aY) * scale;
+
+    limbRot = Math.cos(archer.field_70754_ba * 0.6662F + 3.1415927F) * 1.399999976158142D * limbRot;
+    limbRot = Math.toDegrees(limbRot);
+    // Halve the swing and cap it at 35 degrees either way.
+    limbRot = Math.signum(limbRot) * Math.min(35.0D, Math.abs(limbRot / 2.0D));
+    GL11.glPushMatrix();
+    GL11.glTranslatef(0.0F, 1.2F, 0.0F);
+    GL11.glScalef(0.35F, 0.35F, 0.35F);
+    if (archer.field_70737_aN > 0)
+      GL11.glColor3f(1.0F, 0.2F, 0.2F);
+    else {
+      GL11.glColor3f(1.0F, 1.0F, 1.0F);
+    }
+    GL11.glRotated(200.0D, 0.0D, 1.0D, 0.0D);
+    GL11.glRotated(archer.field_70725_aQ * 5, 0.0D, 0.0D, 1.0D);
+    for (Map.Entry<String, List<GroupObject>> entry : this.partMap.entrySet()) {
+      GL11.glPushMatrix();
+      if (entry.getKey().equals("Head")) {
+        GL11.glRotated(MathHelper.func_76138_g(this.field_78116_c.field_78796_g * 57.295779513082323D), 0.0D, 1.0D, 0.0D);
+      } else if (entry.getKey().equals("LeftArm")) {
+        GL11.glTranslated(0.0D, -8.0D, 0.0D);
+        GL11.glRotated(limbRot, 1.0D, 0.0D, 0.0D);
+        GL11.glTranslated(0.0D, 8.0D, 0.0D);
+      }
+      else if (entry.getKey().equals("RightArm")) {
+        GL11.glTranslated(0.0D, -8.0D, 0.0D);
+        GL11.glRotated(-limbRot, 1.0D, 0.0D, 0.0D);
+        GL11.glTranslated(0.0D, 8.0D, 0.0D);
+      }
+      else if (entry.getKey().equals("LeftLeg")) {
+        GL11.glTranslated(0.0D, -4.0D, 0.0D);
+        GL11.glRotated(-limbRot / 2.0D, 1.0D, 0.0D, 0.0D);
+        GL11.glTranslated(0.0D, 4.0D, 0.0D);
+      }
+      else if (entry.getKey().equals("RightLeg")) {
+        GL11.glTranslated(0.0D, -4.0D, 0.0D);
+        GL11.glRotated(limbRot / 2.0D, 1.0D, 0.0D, 0.0D);
+        GL11.glTranslated(0.0D, 4.0D, 0.0D);
+      }
+      for (GroupObject group : entry.getValue()) {
+        group.render();
+      }
+      GL11.glPopMatrix();
+    }
+
+    GL11.glPopMatrix();
+  }
+}

@@ -1,0 +1,20 @@
+package net.calvetia.fnaf.entities;
+
+import net.minecraft.world.World;
+
+public class BonnieToy extends EntityFNAF {
+
+	
+	
+	public BonnieToy(World p_i1582_1_) {
+        super(p_i1582_1_);
+        
+        this.func_70105_a(0.7F, 1.2F);
+        
+    }
+
+	@Override
+	public String getCreepSound() {
+		return "fnaf:fnaf.Chica"+ (this.field_70170_p.field_73012_v.nextInt(4) + 1);
+	}
+}

@@ -1,0 +1,21 @@
+package net.calvetia.fnaf.entities;
+
+import net.minecraft.world.World;
+
+public class Mangle extends EntityFNAF {
+
+   
+	public Mangle(World p_i1582_1_) {
+        super(p_i1582_1_);
+        
+        this.func_70105_a(1.4F, 3.2F);
+        
+    }
+
+	
+
+	@Override
+	public String getCreepSound() {
+		return "fnaf:fnaf.Mangle1";
+	}
+}
