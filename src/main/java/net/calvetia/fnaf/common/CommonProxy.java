@@ -12,6 +12,13 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.calvetia.EntityArcher;
+import net.calvetia.EntityBarbarian;
+import net.calvetia.EntityBoar;
+import net.calvetia.EntityGiant;
+import net.calvetia.EntityGoblin;
+import net.calvetia.EntityGolem;
+import net.calvetia.EntityHealer;
 import net.calvetia.fnaf.FNAFMod;
 import net.calvetia.fnaf.entities.BalloonGuy;
 import net.calvetia.fnaf.entities.Bonnie;
@@ -143,6 +150,14 @@ public class CommonProxy {
 		decoration.func_149663_c("Chica Toy");
 		GameRegistry.registerBlock(decoration, "FNAFChicaToy");
 		FNAFBlocks.blocks.put("ChicaToy", decoration);
+		
+		EntityRegistry.registerGlobalEntityID(EntityHealer.class, "CoCHealer", EntityRegistry.findGlobalUniqueEntityId(),0x770000+colorGen.nextInt(256),colorGen.nextInt(0x1000000));
+		EntityRegistry.registerGlobalEntityID(EntityArcher.class, "CoCArcher", EntityRegistry.findGlobalUniqueEntityId(),0x770000+colorGen.nextInt(256),colorGen.nextInt(0x1000000));
+		EntityRegistry.registerGlobalEntityID(EntityBarbarian.class, "CoCBarbarian", EntityRegistry.findGlobalUniqueEntityId(),0x770000+colorGen.nextInt(256),colorGen.nextInt(0x1000000));
+		EntityRegistry.registerGlobalEntityID(EntityBoar.class, "CoCBoar", EntityRegistry.findGlobalUniqueEntityId(),0x770000+colorGen.nextInt(256),colorGen.nextInt(0x1000000));
+		EntityRegistry.registerGlobalEntityID(EntityGiant.class, "CoCGiant", EntityRegistry.findGlobalUniqueEntityId(),0x770000+colorGen.nextInt(256),colorGen.nextInt(0x1000000));
+		EntityRegistry.registerGlobalEntityID(EntityGoblin.class, "CoCGoblin", EntityRegistry.findGlobalUniqueEntityId(),0x770000+colorGen.nextInt(256),colorGen.nextInt(0x1000000));
+		EntityRegistry.registerGlobalEntityID(EntityGolem.class, "CoCGolem", EntityRegistry.findGlobalUniqueEntityId(),0x770000+colorGen.nextInt(256),colorGen.nextInt(0x1000000));
 		
 		MinecraftForge.EVENT_BUS.register(new EventHandlerCommon());
 		FMLCommonHandler.instance().bus().register(new EventHandlerCommon());

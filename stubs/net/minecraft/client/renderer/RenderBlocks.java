@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.7.10), written for this mod.
+package net.minecraft.client.renderer;
+
+public class RenderBlocks {
+}
