@@ -43,12 +43,13 @@ public class FNAFRender extends SpecialRenderer<EntityFNAF> {
 	@Override
 	public void func_76986_a(EntityLivingBase entity, double x, double y, double z, float yaw, float tick) {
 		String key = "/" + name + "/" + name + ((EntityFNAF) entity).getPose();
+		Minecraft.func_71410_x().field_71446_o.func_110577_a(new ResourceLocation("fnaf:" + name + ".png"));
+		// pushed before the model loads, so a failed load leaves SpecialRenderer one matrix to pop
+		GL11.glPushMatrix();
 		if (!ToyDecorationRenderer.map.containsKey(key)) {
 			ToyDecorationRenderer.map.put(key, new WavefrontObject(key, new InputStreamDecoder(
 					FNAFRender.class.getResourceAsStream("/assets/fnaf" + key + ".obj"))));
 		}
-		Minecraft.func_71410_x().field_71446_o.func_110577_a(new ResourceLocation("fnaf:" + name + ".png"));
-		GL11.glPushMatrix();
 		GL11.glTranslated(x, y, z);
 		GL11.glScaled(0.3, 0.3, 0.3);
 		GL11.glTranslated(0, yOffset, 0);
