@@ -7,7 +7,6 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -56,6 +55,7 @@ public class ExampleHost {
 			names.add(args[i]);
 		if (names.isEmpty()) names.addAll(EntityRegistry.entities.keySet());
 		List<Entity> mobs = new ArrayList<Entity>();
+		List<String> spawned = new ArrayList<String>();
 		List<Float> start = new ArrayList<Float>();
 		for (String name : names) {
 			Entity e = EntityRegistry.createEntityByName(name, world);
@@ -68,6 +68,7 @@ public class ExampleHost {
 			if (e instanceof EntityLiving) ((EntityLiving) e).func_110161_a();
 			world.func_72838_d(e);
 			mobs.add(e);
+			spawned.add(name);
 			start.add(e.func_70032_d(player));
 		}
 		int x = -8;
@@ -84,7 +85,7 @@ public class ExampleHost {
 		for (int i = 0; i < mobs.size(); i++) {
 			Entity e = mobs.get(i);
 			String pose = e instanceof EntityFNAF ? "" + e.func_70096_w().func_75679_c(28) : "-";
-			System.out.printf("%s: distance %.1f -> %.1f, pose %s%s%n", EntityRegistry.entities.entrySet().stream().filter(n -> n.getValue() == e.getClass()).findFirst().get().getKey(),
+			System.out.printf("%s: distance %.1f -> %.1f, pose %s%s%n", spawned.get(i),
 					start.get(i), e.func_70032_d(player), pose, e.field_70128_L ? ", gone" : "");
 		}
 		System.out.println("Player: fear " + FNAFMod.proxy.fearLevel.getOrDefault(player.func_70005_c_(), 0) + ", health " + player.func_110143_aJ());

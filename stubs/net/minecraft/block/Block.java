@@ -11,14 +11,10 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
 
 public class Block {
-	public final Material material;
 	public float field_149765_K = 0.6F;
-	public String unlocalizedName;
-	public CreativeTabs tab;
-	public double[] bounds = { 0, 0, 0, 1, 1, 1 };
+	private String unlocalizedName;
 
 	public Block(Material material) {
-		this.material = material;
 	}
 
 	public Block func_149663_c(String name) {
@@ -27,12 +23,10 @@ public class Block {
 	}
 
 	public Block func_149647_a(CreativeTabs tab) {
-		this.tab = tab;
 		return this;
 	}
 
 	public void func_149676_a(float x0, float y0, float z0, float x1, float y1, float z1) {
-		bounds = new double[] { x0, y0, z0, x1, y1, z1 };
 	}
 
 	public int func_149645_b() {

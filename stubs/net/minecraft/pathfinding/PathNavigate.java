@@ -8,7 +8,6 @@ import net.minecraft.util.Vec3;
 public class PathNavigate {
 	private final EntityLiving owner;
 	private PathEntity path;
-	public double speed;
 
 	public PathNavigate(EntityLiving owner) {
 		this.owner = owner;
@@ -20,12 +19,10 @@ public class PathNavigate {
 
 	public boolean func_75484_a(PathEntity p, double speed) {
 		path = p;
-		this.speed = speed;
 		return p != null;
 	}
 
 	public void func_75489_a(double speed) {
-		this.speed = speed;
 	}
 
 	public void func_75499_g() {

@@ -12,7 +12,6 @@ public class TileEntity {
 	public World field_145850_b;
 	public int field_145851_c, field_145848_d, field_145849_e, field_145847_g;
 	public Block field_145854_h;
-	public boolean dirty;
 
 	public void func_145834_a(World world) {
 		field_145850_b = world;
@@ -31,7 +30,6 @@ public class TileEntity {
 	}
 
 	public void func_70296_d() {
-		dirty = true;
 	}
 
 	public Packet func_145844_m() {
