@@ -1,5 +1,5 @@
 // Stand-in for the host (Minecraft 1.7.10), written for this mod: blocks, tile entities and entities in one place, with the sounds and particles it
-// was asked to play recorded in lists, since nothing here plays audio.
+// was asked to play and the packets it sent recorded in lists, since nothing here plays audio or has clients.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -12,6 +12,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
+import net.minecraft.network.Packet;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 
@@ -21,6 +22,7 @@ public class World implements IBlockAccess {
 	public final List<Entity> field_72996_f = new ArrayList<Entity>();
 	public final List<String> sounds = new ArrayList<String>();
 	public final List<String> particles = new ArrayList<String>();
+	public final List<Packet> sent = new ArrayList<Packet>();
 	private final Map<String, Block> blocks = new HashMap<String, Block>();
 	private final Map<String, TileEntity> tileEntities = new HashMap<String, TileEntity>();
 	private long time;
@@ -51,6 +53,12 @@ public class World implements IBlockAccess {
 			te.func_145834_a(this);
 			tileEntities.put(key(x, y, z), te);
 		}
+	}
+
+	/** Marks a block for update: its tile entity's description packet is sent to the clients, here kept in a list. */
+	public void func_147471_g(int x, int y, int z) {
+		TileEntity te = func_147438_o(x, y, z);
+		if (te != null) sent.add(te.func_145844_m());
 	}
 
 	public TileEntity func_147438_o(int x, int y, int z) {

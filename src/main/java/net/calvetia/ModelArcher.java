@@ -113,9 +113,9 @@ public class ModelArcher extends ModelCoC {
 				GL11.glRotated(-limbRot, 1, 0, 0);
 				GL11.glTranslated(0, -0.55, 0);
 			} else if (entry.getKey().equals("RightLeg")) {
-				GL11.glTranslated(0, 0.25, 0);
+				GL11.glTranslated(0, 0.55, 0);
 				GL11.glRotated(limbRot, 1, 0, 0);
-				GL11.glTranslated(0, -0.25, 0);
+				GL11.glTranslated(0, -0.55, 0);
 			}
 			//Tilt the model over while dying
 			GL11.glRotated(archer.field_70725_aQ*5, 0, 0, 1);

@@ -46,7 +46,6 @@ public class ModelBoar extends ModelCoC {
     func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
     EntityBoar archer = (EntityBoar)entity;
-    archer.field_70170_p.func_72877_b(1300L);
     double limbRot = archer.field_70722_aY + (archer.field_70721_aZ - archer.field_70722_aY) * scale;
 
     limbRot = Math.cos(archer.field_70754_ba * 0.6662F + 3.1415927F) * 1.399999976158142D * limbRot;

@@ -33,12 +33,14 @@ public class CocModelTest {
 
 	@Test
 	public void eachMobIsDrawnWithItsModelAndTexture() throws Exception {
+		host.world.func_72877_b(18000);
 		for (String name : NAMES) {
 			ModHost.openDisplay();
 			draw(host.<EntityLivingBase>spawn("CoC" + name, 0.5, -5));
 			assertEquals(name, name.equals("Archer") || name.equals("Healer"), ModHost.litPixels() > 0);
 			assertNotEquals(name, 0, (int) Minecraft.func_71410_x().field_71446_o.textures.get("/assets/coc/" + name + "/images/" + name + ".png"));
 		}
+		assertEquals("drawing leaves the night as it is", 0, host.world.func_72801_o(0, 64, 0), 0);
 	}
 
 	@Test

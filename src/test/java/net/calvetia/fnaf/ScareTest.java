@@ -11,6 +11,7 @@ import java.util.Random;
 
 import net.calvetia.fnaf.common.CommonProxy;
 import net.calvetia.fnaf.entities.Foxy;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.DamageSource;
 
@@ -63,6 +64,20 @@ public class ScareTest {
 		onServer(() -> FNAFMod.proxy.scarePlayer(foxy, host.player));
 		assertFalse(FNAFMod.proxy.fearLevel.containsKey("Player"));
 		assertEquals(14, host.player.func_110143_aJ(), 0);
+	}
+
+	@Test
+	public void knockbackResistanceIsPutBackAfterTwoRaisesInARow() throws Exception {
+		final ModHost host = new ModHost();
+		final Foxy foxy = host.spawn("FNAFFoxy", 5.5, 5.5);
+		onServer(() -> {
+			for (int fear : new int[] { 2, 2 }) {
+				FNAFMod.proxy.fearLevel.put("Player", fear);
+				FNAFMod.proxy.scarePlayer(foxy, host.player);
+			}
+			FNAFMod.proxy.scarePlayer(foxy, host.player);
+		});
+		assertEquals(0, host.player.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111125_b(), 0);
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import net.calvetia.fnaf.entities.Foxy;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiChat;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 
 import org.junit.Test;
@@ -33,6 +34,20 @@ public class StalkingTest {
 		double z = foxy.field_70161_v;
 		host.server.tick(20);
 		assertEquals(z, foxy.field_70161_v, 1e-9);
+	}
+
+	@Test
+	public void leavesADeadPlayerForTheRespawnedOne() throws Exception {
+		ModHost host = new ModHost();
+		Foxy foxy = host.spawn("FNAFFoxy", 0.5, 10.5);
+		host.look(foxy, false);
+		host.server.tick(5);
+		host.player.func_70106_y();
+		EntityPlayer respawned = new EntityPlayer(host.world, "Player");
+		respawned.func_70012_b(10.5, 64, 10.5, 0, 0);
+		host.world.func_72838_d(respawned);
+		host.server.tick(10);
+		assertTrue(foxy.field_70165_t > 1);
 	}
 
 	@Test

@@ -64,6 +64,9 @@ public class ToyDecorationTest {
 			int pose = te.getPose();
 			click(te);
 			assertEquals((pose + 1) % 5, te.getPose());
+			FNAFToyTileEntity client = new FNAFToyTileEntity();
+			client.onDataPacket(null, (S35PacketUpdateTileEntity) host.world.sent.get(host.world.sent.size() - 1));
+			assertEquals(te.getPose(), client.getPose());
 		}
 	}
 
@@ -95,6 +98,15 @@ public class ToyDecorationTest {
 		RenderingRegistry.blockHandlers.get(FNAFToyDecoration.renderType).renderInventoryBlock(block, 0, FNAFToyDecoration.renderType, new RenderBlocks());
 		assertTrue(ModHost.litPixels() > 0);
 		assertNotEquals(0, (int) Minecraft.func_71410_x().field_71446_o.textures.get("/assets/fnaf/Mangle.png"));
+	}
+
+	@Test
+	public void poseWithoutAModelDrawsNothing() {
+		FNAFToyTileEntity te = place(0, 90);
+		NBTTagCompound nbt = new NBTTagCompound();
+		nbt.func_74768_a("pose", 5);
+		te.func_145839_a(nbt);
+		assertEquals(0, drawInWorld(te));
 	}
 
 	@Test

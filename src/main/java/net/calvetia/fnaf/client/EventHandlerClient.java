@@ -1,5 +1,6 @@
 package net.calvetia.fnaf.client;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
 
@@ -22,7 +23,7 @@ public class EventHandlerClient {
 	
    @SubscribeEvent
     public void worldTick(TickEvent.PlayerTickEvent evt) {
-        if(evt.phase == TickEvent.Phase.END) {
+        if(evt.phase == TickEvent.Phase.END && FMLCommonHandler.instance().getEffectiveSide().isClient()) {
         	if(Minecraft.func_71410_x().field_71439_g != null && evt.player.func_70005_c_().equals(Minecraft.func_71410_x().field_71439_g.func_70005_c_())) {
         		if(FNAFMod.proxy.fear > 0)
         			FNAFMod.proxy.fear--;

@@ -164,7 +164,8 @@ public class CommonProxy {
 	}
 	
 	public HashMap<String,Integer> fearLevel = new HashMap<String, Integer>();
-	double val;
+	/** Each player's knockback resistance from before it was raised, until it is put back. */
+	HashMap<String,Double> val = new HashMap<String, Double>();
 	public int fear;
 	public void doPanic(EntityFNAF entity, EntityPlayer player) {
 		
@@ -204,11 +205,11 @@ public class CommonProxy {
 			return;
 		}
 		if(fear%4==0){
-			val = player.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111125_b();
+			if(!val.containsKey(player.func_70005_c_()))val.put(player.func_70005_c_(), player.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111125_b());
 			player.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(100);
 			player.func_70097_a(DamageSource.func_76358_a(fnaf), 2);
-		}else{
-			player.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(val);
+		}else if(val.containsKey(player.func_70005_c_())){
+			player.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(val.remove(player.func_70005_c_()));
 		}
 		if(fear<=4){
 			player.func_85030_a("fnaf:fnaf.Static1", 1, 1);

@@ -30,6 +30,7 @@ public class FNAFToyTileEntity extends TileEntity {
 	public void onBlockActivated() {
 		pose = pose==4?0:pose+1;
 		this.func_70296_d();
+		if(field_145850_b!=null)field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
 	}
 	@Override
 	public void func_145839_a(NBTTagCompound nbt)

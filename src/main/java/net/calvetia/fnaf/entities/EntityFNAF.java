@@ -409,7 +409,7 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
 	{
 		boolean flag = getFNAFPlayerCanSee(lastPlayer);
 		
-		if (lastPlayer!=null&&!flag)
+		if (lastPlayer!=null&&!flag&&!lastPlayer.field_70128_L)
         {
          return lastPlayer;
         }

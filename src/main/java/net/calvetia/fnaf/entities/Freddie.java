@@ -1,6 +1,7 @@
 package net.calvetia.fnaf.entities;
 
 import net.minecraft.init.Blocks;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 public class Freddie extends EntityFNAF {
@@ -23,7 +24,7 @@ boolean playedmusic = false;
 			for(int y = -2; y <3; y++)
 			for(int z = -8; z <9; z++)
 			{
-				if(this.field_70170_p.func_147439_a((int)this.field_70165_t+x, ((int)this.field_70163_u)+y, ((int)this.field_70161_v)+z)==Blocks.field_150421_aI)
+				if(!playedmusic&&this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.field_70165_t)+x, ((int)this.field_70163_u)+y, MathHelper.func_76128_c(this.field_70161_v)+z)==Blocks.field_150421_aI)
 				{
 					this.field_70170_p.func_72956_a(this, "fnaf:fnaf.Music_Box", 1.0F, 1.0F);
 					playedmusic = true;

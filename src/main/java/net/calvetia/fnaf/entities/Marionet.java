@@ -6,6 +6,7 @@
 package net.calvetia.fnaf.entities;
 
 import net.minecraft.init.Blocks;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 public class Marionet extends EntityFNAF {
@@ -24,12 +25,12 @@ public class Marionet extends EntityFNAF {
     @Override
     public void func_70626_be() {
         if(!playedmusic) {
-            // Box spans -8..8 on x and z and -2..2 on y around the truncated position: 17×5×17 =
-            // 1445 lookups, and every match in that pass plays the sound.
+            // Box spans -8..8 on x and z and -2..2 on y around the block the mob stands in: 17×5×17 =
+            // 1445 lookups, and only the first match plays the sound.
             for(int x = -8; x < 9; ++x) {
                 for(int y = -2; y < 3; ++y) {
                     for(int z = -8; z < 9; ++z) {
-                        if(field_70170_p.func_147439_a((int)field_70165_t+x, (int)field_70163_u+y, (int)field_70161_v+z) == Blocks.field_150421_aI) {
+                        if(!playedmusic && field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t)+x, (int)field_70163_u+y, MathHelper.func_76128_c(field_70161_v)+z) == Blocks.field_150421_aI) {
                             field_70170_p.func_72956_a(this, "fnaf:fnaf.Music_Box_Marionet", 1F, 1.0F);
                             playedmusic = true;
                         }

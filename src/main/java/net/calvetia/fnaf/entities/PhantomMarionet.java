@@ -6,6 +6,7 @@
 package net.calvetia.fnaf.entities;
 
 import net.minecraft.init.Blocks;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 public class PhantomMarionet extends EntityFNAF {
@@ -23,12 +24,12 @@ public class PhantomMarionet extends EntityFNAF {
     @Override
     public void func_70626_be() {
         if(!playedmusic) {
-            // Covers x and z offsets -8 to 8 and y -2 to 2, which is 1445 blocks; the loop does
-            // not stop at a hit, so each match plays again.
+            // Covers x and z offsets -8 to 8 and y -2 to 2, which is 1445 blocks; after the first
+            // hit no other match plays again.
             for(int x = -8; x < 9; ++x) {
                 for(int y = -2; y < 3; ++y) {
                     for(int z = -8; z < 9; ++z) {
-                        if(field_70170_p.func_147439_a((int)field_70165_t+x, (int)field_70163_u+y, (int)field_70161_v+z) == Blocks.field_150421_aI) {
+                        if(!playedmusic && field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t)+x, (int)field_70163_u+y, MathHelper.func_76128_c(field_70161_v)+z) == Blocks.field_150421_aI) {
                             field_70170_p.func_72956_a(this, "fnaf:fnaf.Music_Box_Marionet", 1F, 1.0F);
                             playedmusic = true;
                         }

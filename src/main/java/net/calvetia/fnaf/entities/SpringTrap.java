@@ -16,9 +16,9 @@ import java.util.List;
 
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
@@ -127,10 +127,10 @@ public class SpringTrap extends EntityFNAF {
                         double z = staring.field_70161_v+(field_70170_p.field_73012_v.nextInt(60)-30);
                         double y;
                         // Walks down from the player's height to the first non-air block (not
-                        // below 0), climbs while both blocks above are non-air (not past 255),
+                        // below 0), climbs while either block above is non-air (not past 255),
                         // then spawns one block higher.
-                        for(y = (double)staring.field_70163_u; field_70170_p.func_147437_c((int)x, (int)y, (int)z)&&y>0; --y){}
-                        for(;!field_70170_p.func_147437_c((int)x, (int)y+1, (int)z)&&!field_70170_p.func_147437_c((int)x, (int)y+2, (int)z)&&y<255; ++y){}
+                        for(y = (double)staring.field_70163_u; field_70170_p.func_147437_c(MathHelper.func_76128_c(x), (int)y, MathHelper.func_76128_c(z))&&y>0; --y){}
+                        for(;(!field_70170_p.func_147437_c(MathHelper.func_76128_c(x), (int)y+1, MathHelper.func_76128_c(z))||!field_70170_p.func_147437_c(MathHelper.func_76128_c(x), (int)y+2, MathHelper.func_76128_c(z)))&&y<255; ++y){}
                         y += 1.0D;
                         sth.func_70012_b(x, y, z, 0, 0);
                         field_70170_p.func_72838_d(sth);
@@ -158,8 +158,8 @@ public class SpringTrap extends EntityFNAF {
                             double x = staring.field_70165_t+dirVec.field_72450_a*rand,
                                     z = staring.field_70161_v+dirVec.field_72449_c*rand;
                             double y;
-                            for(y = staring.field_70163_u; field_70170_p.func_147437_c((int)x, (int)y, (int)z)&&y>0; --y){}
-                            for(;!field_70170_p.func_147437_c((int)x, (int)y+1, (int)z)&&!field_70170_p.func_147437_c((int)x, (int)y+2, (int)z)&&y<255; ++y){}
+                            for(y = staring.field_70163_u; field_70170_p.func_147437_c(MathHelper.func_76128_c(x), (int)y, MathHelper.func_76128_c(z))&&y>0; --y){}
+                            for(;(!field_70170_p.func_147437_c(MathHelper.func_76128_c(x), (int)y+1, MathHelper.func_76128_c(z))||!field_70170_p.func_147437_c(MathHelper.func_76128_c(x), (int)y+2, MathHelper.func_76128_c(z)))&&y<255; ++y){}
                             y += 1.0D;
                             field_70170_p.func_72869_a("smoke", this.field_70165_t, this.field_70163_u+0.5D, this.field_70161_v, 1.0D, 0.0D, 0.0D);
                             SpringTrap st = new SpringTrap(field_70170_p);
@@ -198,10 +198,10 @@ public class SpringTrap extends EntityFNAF {
                 return;
             }
             if(staring == null) {
-                // Searches a 120-block cube centred on this hallucination through the server's
-                // world and takes the first player passing getFNAFPlayerCanSee, with count
+                // Searches a 120-block cube centred on this hallucination through its own world
+                // and takes the first player passing getFNAFPlayerCanSee, with count
                 // starting at 1.
-                it2 = MinecraftServer.func_71276_C().func_130014_f_().func_72872_a(EntityPlayer.class, AxisAlignedBB.func_72330_a(field_70165_t-60,field_70163_u-60,field_70161_v-60, field_70165_t+60,field_70163_u+60,field_70161_v+60)).iterator();
+                it2 = field_70170_p.func_72872_a(EntityPlayer.class, AxisAlignedBB.func_72330_a(field_70165_t-60,field_70163_u-60,field_70161_v-60, field_70165_t+60,field_70163_u+60,field_70161_v+60)).iterator();
                 EntityPlayer player;
                 while(it2.hasNext()) {
                     player = (EntityPlayer)it2.next();
@@ -230,7 +230,7 @@ public class SpringTrap extends EntityFNAF {
                     sth.count = 0;
                     double x = staring.field_70165_t+(field_70170_p.field_73012_v.nextInt(60)-30);
                     double z = staring.field_70161_v+(field_70170_p.field_73012_v.nextInt(60)-30);
-                    double y = field_70170_p.func_72825_h((int)x, (int)z)+0.5D;
+                    double y = field_70170_p.func_72825_h(MathHelper.func_76128_c(x), MathHelper.func_76128_c(z))+0.5D;
                     sth.func_70012_b(x, y, z, 0, 0);
                     field_70170_p.func_72838_d(sth);
                     count = 1;

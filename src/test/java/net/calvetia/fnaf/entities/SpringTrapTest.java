@@ -11,6 +11,10 @@ import java.util.Random;
 import net.calvetia.fnaf.FNAFMod;
 import net.calvetia.fnaf.ModHost;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.MathHelper;
+import net.minecraft.world.World;
 import net.minecraft.util.DamageSource;
 
 import org.junit.Test;
@@ -50,6 +54,33 @@ public class SpringTrapTest {
 		assertTrue(host.world.field_72996_f.contains(h));
 		assertSame(st, h.parent);
 		assertTrue(Math.abs(h.field_70165_t - host.player.field_70165_t) <= 30 && Math.abs(h.field_70161_v - host.player.field_70161_v) <= 30);
+	}
+
+	@Test
+	public void hallucinationLandsAboveTheTerrainNotInIt() throws Exception {
+		SpringTrap st = watched(7777);
+		for (int x = -31; x <= 31; x++)
+			for (int z = -31; z <= 31; z++)
+				for (int y = 64; y <= 65; y++)
+					host.world.func_147449_b(x, y, z, Blocks.field_150348_b);
+		host.server.tick(1);
+		SpringTrapHallucination h = st.hallucinations.peek();
+		assertTrue(host.world.func_147437_c(MathHelper.func_76128_c(h.field_70165_t), (int) h.field_70163_u, MathHelper.func_76128_c(h.field_70161_v)));
+	}
+
+	@Test
+	public void hallucinationWatchesThePlayersOfItsOwnWorld() throws Exception {
+		host = new ModHost();
+		World other = new World();
+		EntityPlayer watcher = new EntityPlayer(other, "Other");
+		watcher.func_70012_b(0.5, 64, 0.5, 0, 0);
+		other.func_72838_d(watcher);
+		SpringTrapHallucination h = new SpringTrapHallucination(other);
+		h.func_70012_b(0.5, 64, 5.5, 0, 0);
+		other.func_72838_d(h);
+		h.parent = host.spawn("FNAFSpringTrap", 15.5, 15.5);
+		h.func_70626_be();
+		assertSame(watcher, h.staring);
 	}
 
 	@Test

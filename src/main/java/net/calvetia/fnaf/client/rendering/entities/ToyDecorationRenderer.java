@@ -100,6 +100,9 @@ public class ToyDecorationRenderer extends TileEntitySpecialRenderer implements 
 				GL11.glEndList();
 			}
 			GL11.glCallList(thisID);
+			// A list whose compile failed is no longer cached: it is freed once drawn.
+			if (!cache.containsKey(key))
+				GL11.glDeleteLists(thisID, 1);
 			GL11.glPopMatrix();
 		}
 	}
@@ -143,6 +146,9 @@ public class ToyDecorationRenderer extends TileEntitySpecialRenderer implements 
 				e.printStackTrace();
 			}
 		}
+		// No model for this pose: nothing is drawn and no display list is made.
+		if (!map.containsKey(key))
+			return;
 		Minecraft.func_71410_x().field_71446_o.func_110577_a(new ResourceLocation("fnaf:"+toy.MODEL+".png"));
 		GL11.glPushMatrix();
 
