@@ -126,11 +126,12 @@ public class SpringTrap extends EntityFNAF {
                         double x = staring.field_70165_t+(field_70170_p.field_73012_v.nextInt(60)-30);
                         double z = staring.field_70161_v+(field_70170_p.field_73012_v.nextInt(60)-30);
                         double y;
+                        int bx = MathHelper.func_76128_c(x), bz = MathHelper.func_76128_c(z);
                         // Walks down from the player's height to the first non-air block (not
                         // below 0), climbs while either block above is non-air (not past 255),
                         // then spawns one block higher.
-                        for(y = (double)staring.field_70163_u; field_70170_p.func_147437_c(MathHelper.func_76128_c(x), (int)y, MathHelper.func_76128_c(z))&&y>0; --y){}
-                        for(;(!field_70170_p.func_147437_c(MathHelper.func_76128_c(x), (int)y+1, MathHelper.func_76128_c(z))||!field_70170_p.func_147437_c(MathHelper.func_76128_c(x), (int)y+2, MathHelper.func_76128_c(z)))&&y<255; ++y){}
+                        for(y = (double)staring.field_70163_u; field_70170_p.func_147437_c(bx, (int)y, bz)&&y>0; --y){}
+                        for(;(!field_70170_p.func_147437_c(bx, (int)y+1, bz)||!field_70170_p.func_147437_c(bx, (int)y+2, bz))&&y<255; ++y){}
                         y += 1.0D;
                         sth.func_70012_b(x, y, z, 0, 0);
                         field_70170_p.func_72838_d(sth);
@@ -158,8 +159,9 @@ public class SpringTrap extends EntityFNAF {
                             double x = staring.field_70165_t+dirVec.field_72450_a*rand,
                                     z = staring.field_70161_v+dirVec.field_72449_c*rand;
                             double y;
-                            for(y = staring.field_70163_u; field_70170_p.func_147437_c(MathHelper.func_76128_c(x), (int)y, MathHelper.func_76128_c(z))&&y>0; --y){}
-                            for(;(!field_70170_p.func_147437_c(MathHelper.func_76128_c(x), (int)y+1, MathHelper.func_76128_c(z))||!field_70170_p.func_147437_c(MathHelper.func_76128_c(x), (int)y+2, MathHelper.func_76128_c(z)))&&y<255; ++y){}
+                            int bx = MathHelper.func_76128_c(x), bz = MathHelper.func_76128_c(z);
+                            for(y = staring.field_70163_u; field_70170_p.func_147437_c(bx, (int)y, bz)&&y>0; --y){}
+                            for(;(!field_70170_p.func_147437_c(bx, (int)y+1, bz)||!field_70170_p.func_147437_c(bx, (int)y+2, bz))&&y<255; ++y){}
                             y += 1.0D;
                             field_70170_p.func_72869_a("smoke", this.field_70165_t, this.field_70163_u+0.5D, this.field_70161_v, 1.0D, 0.0D, 0.0D);
                             SpringTrap st = new SpringTrap(field_70170_p);
