@@ -227,19 +227,19 @@ public class EntityHealer extends EntityMob implements
                 
                 if(field_70170_p.field_73012_v.nextBoolean())
                 {
-                    boolean flag = false;
+                    boolean shouldAct = false;
                     int potion = 8193;
                     double strength = 1.0;
                     if (target instanceof IMob)
                     {
-                        flag = target.func_70668_bt() == EnumCreatureAttribute.UNDEAD;
+                        shouldAct = target.func_70668_bt() == EnumCreatureAttribute.UNDEAD;
                         potion = 8197;
                     }
                     else if (target instanceof EntityPlayer)
                     {
                         if(((EntityPlayer)target).func_110143_aJ() < ((EntityPlayer)target).func_110138_aP())
                         {
-                            flag = true;
+                            shouldAct = true;
                             double roll = Math.abs(field_70170_p.field_73012_v.nextDouble()*(((EntityPlayer)target).func_110138_aP() - ((EntityPlayer)target).func_110143_aJ()));
                             double rollUpper = ((EntityPlayer)target).func_110138_aP() - ((EntityPlayer)target).func_110143_aJ()/2f;
                             if(rollUpper - roll*2 > 1)
@@ -262,11 +262,11 @@ public class EntityHealer extends EntityMob implements
                                     System.out.println(pe.func_76456_a());
                                     if(pe.func_76456_a() == Potion.field_76428_l.field_76415_H && potion == 8193 && pe.func_76459_b() > 0)
                                     {
-                                        flag = false;
+                                        shouldAct = false;
                                     }
                                     if(pe.func_76453_d().toLowerCase().contains("poison") || pe.func_76453_d().toLowerCase().contains("wither") || pe.func_76453_d().toLowerCase().contains("weak"))
                                     {
-                                        flag = true;
+                                        shouldAct = true;
                                         potion = -1;
                                         break;
                                     }
@@ -275,12 +275,12 @@ public class EntityHealer extends EntityMob implements
                         }
                     }
                     
-                    if(!flag)
+                    if(!shouldAct)
                     {
                         if(this.field_70170_p.func_72801_o((int)target.field_70165_t, (int)target.field_70163_u, (int)target.field_70161_v) < 0.51 && target.func_70660_b(Potion.field_76439_r) == null)
                         {
                         	System.out.println(target.func_70651_bq());
-                            flag = true;
+                            shouldAct = true;
                             potion = 8198;
                         }
                         else
@@ -288,7 +288,7 @@ public class EntityHealer extends EntityMob implements
                             System.out.println("Second Chance");
                             if(this.field_70170_p.field_73012_v.nextDouble() > 0.8)
                             {
-                                flag = true;
+                                shouldAct = true;
                                 if(this.field_70170_p.field_73012_v.nextBoolean() && target.func_70660_b(Potion.field_76420_g) == null)
                                     potion = 8201;
                                 if(this.field_70170_p.field_73012_v.nextBoolean() && target.func_70660_b(Potion.field_76441_p) == null)
@@ -300,7 +300,7 @@ public class EntityHealer extends EntityMob implements
                             }
                         }
                     }
-                    if(flag)
+                    if(shouldAct)
                     {
     
                         if(potion != -1)

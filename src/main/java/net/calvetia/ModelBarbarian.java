@@ -66,9 +66,9 @@ public class ModelBarbarian extends ModelCoC {
   {
     func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
-    EntityBarbarian archer = (EntityBarbarian)entity;
-    double limbRot = archer.field_70722_aY + (archer.field_70721_aZ - archer.field_70722_aY) * scale;
-    limbRot = Math.cos(archer.field_70754_ba * 0.6662F + 3.1415927F) * 1.399999976158142D * limbRot;
+    EntityBarbarian barbarian = (EntityBarbarian)entity;
+    double limbRot = barbarian.field_70722_aY + (barbarian.field_70721_aZ - barbarian.field_70722_aY) * scale;
+    limbRot = Math.cos(barbarian.field_70754_ba * 0.6662F + 3.1415927F) * 1.399999976158142D * limbRot;
     limbRot = Math.toDegrees(limbRot);
 
     GL11.glPushMatrix();
@@ -78,7 +78,7 @@ public class ModelBarbarian extends ModelCoC {
     for (Map.Entry<String, List<GroupObject>> entry : this.partMap.entrySet()) {
       GL11.glPushMatrix();
 
-      if (archer.field_70737_aN > 0)
+      if (barbarian.field_70737_aN > 0)
         GL11.glColor3f(1.0F, 0.2F, 0.2F);
       else {
         GL11.glColor3f(1.0F, 1.0F, 1.0F);
@@ -109,7 +109,7 @@ public class ModelBarbarian extends ModelCoC {
         GL11.glRotated(limbRot, 0.0D, 0.0D, 1.0D);
         GL11.glTranslated(0.0D, 0.2D, 0.0D);
       }
-      GL11.glRotated(archer.field_70725_aQ * 5, 0.0D, 0.0D, 1.0D);
+      GL11.glRotated(barbarian.field_70725_aQ * 5, 0.0D, 0.0D, 1.0D);
 
       for (GroupObject group : entry.getValue()) {
         group.render();

@@ -45,10 +45,10 @@ public class ModelBoar extends ModelCoC {
   {
     func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
-    EntityBoar archer = (EntityBoar)entity;
-    double limbRot = archer.field_70722_aY + (archer.field_70721_aZ - archer.field_70722_aY) * scale;
+    EntityBoar boar = (EntityBoar)entity;
+    double limbRot = boar.field_70722_aY + (boar.field_70721_aZ - boar.field_70722_aY) * scale;
 
-    limbRot = Math.cos(archer.field_70754_ba * 0.6662F + 3.1415927F) * 1.399999976158142D * limbRot;
+    limbRot = Math.cos(boar.field_70754_ba * 0.6662F + 3.1415927F) * 1.399999976158142D * limbRot;
     limbRot = Math.toDegrees(limbRot);
 
     GL11.glPushMatrix();
@@ -57,7 +57,7 @@ public class ModelBoar extends ModelCoC {
     GL11.glRotated(200.0D, 0.0D, 1.0D, 0.0D);
     for (Map.Entry<String, List<GroupObject>> entry : this.partMap.entrySet()) {
       GL11.glPushMatrix();
-      if (archer.field_70737_aN > 0)
+      if (boar.field_70737_aN > 0)
         GL11.glColor3f(1.0F, 0.2F, 0.2F);
       else {
         GL11.glColor3f(1.0F, 1.0F, 1.0F);
@@ -83,7 +83,7 @@ public class ModelBoar extends ModelCoC {
         GL11.glRotated(limbRot, 1.0D, 0.0D, 0.0D);
         GL11.glTranslated(0.0D, 0.1D, 0.0D);
       }
-      GL11.glRotated(archer.field_70725_aQ * 5, 0.0D, 0.0D, 1.0D);
+      GL11.glRotated(boar.field_70725_aQ * 5, 0.0D, 0.0D, 1.0D);
       List<GroupObject> list = entry.getValue();
       // The left arm draws the right arm's geometry, mirrored by the scale above.
       if (entry.getKey().equals("LeftArm")) {

@@ -69,23 +69,23 @@ public class ModelGiant extends ModelCoC {
   {
     func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
-    EntityGiant archer = (EntityGiant)entity;
-    double limbRot = archer.field_70722_aY + (archer.field_70721_aZ - archer.field_70722_aY) * scale;
+    EntityGiant giant = (EntityGiant)entity;
+    double limbRot = giant.field_70722_aY + (giant.field_70721_aZ - giant.field_70722_aY) * scale;
 
-    limbRot = Math.cos(archer.field_70754_ba * 0.6662F + 3.1415927F) * 1.399999976158142D * limbRot;
+    limbRot = Math.cos(giant.field_70754_ba * 0.6662F + 3.1415927F) * 1.399999976158142D * limbRot;
     limbRot = Math.toDegrees(limbRot);
     // Halve the swing and cap it at 35 degrees either way.
     limbRot = Math.signum(limbRot) * Math.min(35.0D, Math.abs(limbRot / 2.0D));
     GL11.glPushMatrix();
     GL11.glTranslatef(0.0F, 1.2F, 0.0F);
     GL11.glScalef(0.35F, 0.35F, 0.35F);
-    if (archer.field_70737_aN > 0)
+    if (giant.field_70737_aN > 0)
       GL11.glColor3f(1.0F, 0.2F, 0.2F);
     else {
       GL11.glColor3f(1.0F, 1.0F, 1.0F);
     }
     GL11.glRotated(200.0D, 0.0D, 1.0D, 0.0D);
-    GL11.glRotated(archer.field_70725_aQ * 5, 0.0D, 0.0D, 1.0D);
+    GL11.glRotated(giant.field_70725_aQ * 5, 0.0D, 0.0D, 1.0D);
     for (Map.Entry<String, List<GroupObject>> entry : this.partMap.entrySet()) {
       GL11.glPushMatrix();
       if (entry.getKey().equals("Head")) {

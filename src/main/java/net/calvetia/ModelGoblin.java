@@ -72,10 +72,10 @@ public class ModelGoblin extends ModelCoC {
   {
     func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
-    EntityGoblin archer = (EntityGoblin)entity;
-    double limbRot = archer.field_70722_aY + (archer.field_70721_aZ - archer.field_70722_aY) * scale;
+    EntityGoblin goblin = (EntityGoblin)entity;
+    double limbRot = goblin.field_70722_aY + (goblin.field_70721_aZ - goblin.field_70722_aY) * scale;
 
-    limbRot = Math.cos(archer.field_70754_ba * 0.6662F + 3.1415927F) * 1.399999976158142D * limbRot;
+    limbRot = Math.cos(goblin.field_70754_ba * 0.6662F + 3.1415927F) * 1.399999976158142D * limbRot;
     limbRot = Math.toDegrees(limbRot);
     GL11.glPushMatrix();
     GL11.glTranslatef(0.0F, 1.5F, 0.0F);
@@ -83,7 +83,7 @@ public class ModelGoblin extends ModelCoC {
     GL11.glRotated(200.0D, 0.0D, 1.0D, 0.0D);
     for (Map.Entry<String, List<GroupObject>> entry : this.partMap.entrySet()) {
       GL11.glPushMatrix();
-      if (archer.field_70737_aN > 0)
+      if (goblin.field_70737_aN > 0)
         GL11.glColor3f(1.0F, 0.2F, 0.2F);
       else {
         GL11.glColor3f(1.0F, 1.0F, 1.0F);
@@ -109,7 +109,7 @@ public class ModelGoblin extends ModelCoC {
         GL11.glRotated(limbRot, 1.0D, 0.0D, 0.0D);
         GL11.glTranslated(0.0D, 1.0D, 0.0D);
       }
-      GL11.glRotated(archer.field_70725_aQ * 5, 0.0D, 0.0D, 1.0D);
+      GL11.glRotated(goblin.field_70725_aQ * 5, 0.0D, 0.0D, 1.0D);
       List<GroupObject> list = entry.getValue();
       // The left arm draws the right arm's geometry, mirrored by the scale above.
       if (entry.getKey().equals("LeftArm")) {

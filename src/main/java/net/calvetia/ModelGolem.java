@@ -37,18 +37,18 @@ public class ModelGolem extends ModelCoC {
 		System.out.println("=====================================");
 		System.out.println(wfo.groupObjects.size());
 		for (GroupObject group : wfo.groupObjects) {
-			String str = group.name;
-			if (str.startsWith("Bone.002")) {
+			String partName = group.name;
+			if (partName.startsWith("Bone.002")) {
 				partMap.get("Head").add(group);
-			} else if (str.equals("Cape")) {
+			} else if (partName.equals("Cape")) {
 				partMap.get("Cloak").add(group);
-			} else if (str.startsWith("Bone_L.")) {
+			} else if (partName.startsWith("Bone_L.")) {
 				partMap.get("LeftLeg").add(group);
-			} else if (str.startsWith("Bone_R.")) {
+			} else if (partName.startsWith("Bone_R.")) {
 				partMap.get("RightLeg").add(group);
-			} else if (str.startsWith("Bone.001_L.")) {
+			} else if (partName.startsWith("Bone.001_L.")) {
 				partMap.get("LeftArm").add(group);
-			} else if (str.startsWith("Bone.001_R.") || str.startsWith("g")) {
+			} else if (partName.startsWith("Bone.001_R.") || partName.startsWith("g")) {
 				partMap.get("RightArm").add(group);
 			} else {
 				System.out.println(group.name);
@@ -62,11 +62,11 @@ public class ModelGolem extends ModelCoC {
 
 		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, partialTicks, entity);
 
-		EntityGolem archer = (EntityGolem) entity;
-		double limbRot = archer.field_70722_aY + (archer.field_70721_aZ - archer.field_70722_aY) * partialTicks;
+		EntityGolem golem = (EntityGolem) entity;
+		double limbRot = golem.field_70722_aY + (golem.field_70721_aZ - golem.field_70722_aY) * partialTicks;
 
 		limbRot =
-				Math.toDegrees(Math.cos(archer.field_70754_ba * 0.6662F + (float) Math.PI) * 1.4F * limbRot);
+				Math.toDegrees(Math.cos(golem.field_70754_ba * 0.6662F + (float) Math.PI) * 1.4F * limbRot);
 		limbRot = Math.signum(limbRot)*Math.min(35, Math.abs(limbRot/2));
 
 		glPushMatrix();
@@ -74,14 +74,14 @@ public class ModelGolem extends ModelCoC {
 		glTranslatef(0, 1.2f, 0);
 		glScalef(1, 1, 1);
 
-		if (archer.field_70737_aN > 0) {
+		if (golem.field_70737_aN > 0) {
 			glColor3f(1, 0.2f, 0.2f);
 		} else {
 			glColor3f(1, 1, 1);
 		}
 
 		glRotated(200, 0, 1, 0);
-		glRotated(archer.field_70725_aQ * 5, 0, 0, 1);
+		glRotated(golem.field_70725_aQ * 5, 0, 0, 1);
 
 		for (Entry<String, List<GroupObject>> entry : partMap.entrySet()) {
 			glPushMatrix();

@@ -71,36 +71,36 @@ public class ModelHealer extends ModelCoC {
 
 		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, partialTicks, entity);
 
-		EntityHealer Healer = (EntityHealer) entity;
-		int direction = Healer.floatUp ? -1 : 1;
-		if (Healer.lastTick == 0) {
-			Healer.lastTick = System.currentTimeMillis();
+		EntityHealer healer = (EntityHealer) entity;
+		int direction = healer.floatUp ? -1 : 1;
+		if (healer.lastTick == 0) {
+			healer.lastTick = System.currentTimeMillis();
 		}
-		Healer.floatTick += (System.currentTimeMillis() - Healer.lastTick) / 1000d;
-		Healer.lastTick = System.currentTimeMillis();
-		if (Healer.floatTick > 2) {
-			Healer.lastTick = 0;
-			Healer.floatTick = 0;
-			Healer.floatUp = !Healer.floatUp;
+		healer.floatTick += (System.currentTimeMillis() - healer.lastTick) / 1000d;
+		healer.lastTick = System.currentTimeMillis();
+		if (healer.floatTick > 2) {
+			healer.lastTick = 0;
+			healer.floatTick = 0;
+			healer.floatUp = !healer.floatUp;
 			direction *= -1;
-			Healer.startFloat = Math.abs(Healer.startFloat - 1.0);
+			healer.startFloat = Math.abs(healer.startFloat - 1.0);
 		}
-		Healer.floatYOff = Math.max(0.0f, Math.min(1f, (float) sinEasingInOut(Healer.floatTick, Healer.startFloat, direction, 2)));
-		double limbRot = Healer.field_70722_aY + (Healer.field_70721_aZ - Healer.field_70722_aY) * partialTicks;
+		healer.floatYOff = Math.max(0.0f, Math.min(1f, (float) sinEasingInOut(healer.floatTick, healer.startFloat, direction, 2)));
+		double limbRot = healer.field_70722_aY + (healer.field_70721_aZ - healer.field_70722_aY) * partialTicks;
 
-		limbRot = Math.toDegrees(Math.cos(Healer.field_70754_ba * 0.6662F + (float) Math.PI) * 1.4F * limbRot);
+		limbRot = Math.toDegrees(Math.cos(healer.field_70754_ba * 0.6662F + (float) Math.PI) * 1.4F * limbRot);
 
 		glPushMatrix();
 
 		glTranslated(0, 1.5, 0);
 
-		glTranslated(0, Healer.floatYOff, 0);
+		glTranslated(0, healer.floatYOff, 0);
 
 		glScaled(0.5, 0.5, 0.5);
 
 		for (Entry<String, List<GroupObject>> entry : partMap.entrySet()) {
 			glPushMatrix();
-			if (Healer.field_70737_aN > 0) {
+			if (healer.field_70737_aN > 0) {
 				glColor3f(1, 0.2f, 0.2f);
 			} else {
 				glColor3f(1, 1, 1);
@@ -129,7 +129,7 @@ public class ModelHealer extends ModelCoC {
 				glTranslated(0, 2, 0);
 			} else if (entry.getKey().contains("Wing")) {
 				glTranslated(0, -3, 0);
-				double base = (Healer.floatYOff + 1d) / 2;
+				double base = (healer.floatYOff + 1d) / 2;
 				if (entry.getKey().equals("WingL")) {
 					glRotated(base * 30 - 20, -1, 0, 0);
 					glRotated(base * 30 - 20, 0, 0, -1);
@@ -146,7 +146,7 @@ public class ModelHealer extends ModelCoC {
 			}
 
 			glRotated(-140, 0, 1, 0);
-			glRotated(Healer.field_70725_aQ * 5, 0, 0, 1);
+			glRotated(healer.field_70725_aQ * 5, 0, 0, 1);
 
 			for (GroupObject group : entry.getValue()) {
 				group.render();

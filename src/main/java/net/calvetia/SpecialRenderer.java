@@ -16,16 +16,16 @@ public abstract class SpecialRenderer<T extends EntityLivingBase> extends Render
         super(new ModelBiped(), 0.2f);
     }
 
-    public abstract void func_76986_a(EntityLivingBase entity, double p_76986_2_, double p_76986_4_, double p_76986_6_, float p_76986_8_, float p_76986_9_);
+    public abstract void func_76986_a(EntityLivingBase entity, double x, double y, double z, float yaw, float tick);
 
-	public void func_76986_a(EntityLiving p_doRender_1_, double p_doRender_2_, double p_doRender_4_, double p_doRender_6_, float p_doRender_8_,
-			float p_doRender_9_) {
-        func_76986_a((EntityLivingBase) p_doRender_1_, p_doRender_2_, p_doRender_4_, p_doRender_6_, p_doRender_8_, p_doRender_9_);
+	public void func_76986_a(EntityLiving entity, double x, double y, double z, float yaw,
+			float tick) {
+        func_76986_a((EntityLivingBase) entity, x, y, z, yaw, tick);
     }
 
-    public void func_76986_a(Entity entity, double entityYaw, double p_76986_2_, double p_76986_4_, float p_76986_6_, float p_76986_8_) {
+    public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float tick) {
     	try {
-        func_76986_a((EntityLivingBase) entity, entityYaw, p_76986_2_, p_76986_4_, p_76986_6_, p_76986_8_);
+        func_76986_a((EntityLivingBase) entity, x, y, z, yaw, tick);
     	}catch (Throwable ex) {
     		try {
     			GL11.glPopMatrix();

@@ -38,15 +38,15 @@ public class EventHandlerClient {
         if (Minecraft.func_71410_x().field_71462_r != null) return;
         if (evt.type != RenderGameOverlayEvent.ElementType.CHAT || Minecraft.func_71410_x().field_71439_g == null) return;
 		if(FNAFMod.proxy.fear > 0) {
-        		int playerIsScared = Math.min(60, FNAFMod.proxy.fear);
-        		if(playerIsScared > 0) {
+        		int shownFear = Math.min(60, FNAFMod.proxy.fear);
+        		if(shownFear > 0) {
 	   		    	GL11.glDisable(GL11.GL_TEXTURE_2D);
 	   		    	GL11.glEnable(GL11.GL_BLEND);
 	   		    	GL11.glDisable(GL11.GL_DEPTH_TEST);
 	   		    	GL11.glDepthFunc(GL11.GL_ALWAYS);
 	   		    	ScaledResolution scaledresolution = new ScaledResolution(Minecraft.func_71410_x(), Minecraft.func_71410_x().field_71443_c, Minecraft.func_71410_x().field_71440_d);
         			int dieFactor = 0;
-        			if(playerIsScared >= 60) 
+        			if(shownFear >= 60) 
         				dieFactor = FNAFMod.proxy.fear;
         			// darken the whole screen once fear is at its peak
         			if(dieFactor!=0) {
@@ -61,7 +61,7 @@ public class EventHandlerClient {
         			// static noise, denser the more scared the player is
         			GL11.glPointSize((6-scaledresolution.func_78325_e())/2F);
 	   		    	GL11.glBegin(GL11.GL_POINTS);
-        			for(int i = 0;i<15000F*(((float)playerIsScared)/60F);i++) {
+        			for(int i = 0;i<15000F*(((float)shownFear)/60F);i++) {
         				float saturation = rnd.nextFloat();
         				GL11.glColor4f(saturation, saturation, saturation, rnd.nextFloat());
         				GL11.glVertex2d(rnd.nextInt(scaledresolution.func_78326_a()),rnd.nextInt(scaledresolution.func_78328_b()));

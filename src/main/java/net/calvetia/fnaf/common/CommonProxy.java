@@ -165,7 +165,7 @@ public class CommonProxy {
 	
 	public HashMap<String,Integer> fearLevel = new HashMap<String, Integer>();
 	/** Each player's knockback resistance from before it was raised, until it is put back. */
-	HashMap<String,Double> val = new HashMap<String, Double>();
+	HashMap<String,Double> savedKnockbackResistance = new HashMap<String, Double>();
 	public int fear;
 	public void doPanic(EntityFNAF entity, EntityPlayer player) {
 		
@@ -205,11 +205,11 @@ public class CommonProxy {
 			return;
 		}
 		if(fear%4==0){
-			if(!val.containsKey(player.func_70005_c_()))val.put(player.func_70005_c_(), player.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111125_b());
+			if(!savedKnockbackResistance.containsKey(player.func_70005_c_()))savedKnockbackResistance.put(player.func_70005_c_(), player.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111125_b());
 			player.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(100);
 			player.func_70097_a(DamageSource.func_76358_a(fnaf), 2);
-		}else if(val.containsKey(player.func_70005_c_())){
-			player.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(val.remove(player.func_70005_c_()));
+		}else if(savedKnockbackResistance.containsKey(player.func_70005_c_())){
+			player.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(savedKnockbackResistance.remove(player.func_70005_c_()));
 		}
 		if(fear<=4){
 			player.func_85030_a("fnaf:fnaf.Static1", 1, 1);

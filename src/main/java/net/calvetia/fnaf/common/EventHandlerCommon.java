@@ -41,7 +41,7 @@ public class EventHandlerCommon {
 	}
 	
 	@SubscribeEvent
-	public void hitEntity(LivingDeathEvent event) {
+	public void playerDeath(LivingDeathEvent event) {
 		if(event.entityLiving instanceof EntityPlayer){
 			EntityPlayer player = (EntityPlayer) event.entityLiving;
 			if(event.source.func_76346_g() instanceof EntityFNAF){

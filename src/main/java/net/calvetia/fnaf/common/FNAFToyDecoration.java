@@ -100,10 +100,10 @@ public class FNAFToyDecoration extends BlockContainer{
     }
     
     @Override
-	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int meta, float p_149727_7_, float p_149727_8_, float p_149727_9_)
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
-    	FNAFToyTileEntity te = (FNAFToyTileEntity) world.func_147438_o(x, y, z);
-    	te.onBlockActivated();
+    	FNAFToyTileEntity tile = (FNAFToyTileEntity) world.func_147438_o(x, y, z);
+    	tile.onBlockActivated();
     	return true;
     }
 }

@@ -16,13 +16,13 @@ public class FNAFToyTileEntity extends TileEntity {
 	public double rotation;
 	boolean set = false;
 	@Override
-	public void func_145834_a(World p_145834_1_) {
-		field_145850_b = p_145834_1_;
+	public void func_145834_a(World world) {
+		field_145850_b = world;
 		if(field_145850_b!=null&&!set){
 			set=true;
 			pose = field_145850_b.field_73012_v.nextInt(5);
 		}
-		super.func_145834_a(p_145834_1_);
+		super.func_145834_a(world);
 	}
 	public boolean canUpdate() {
 		return true;

@@ -5,8 +5,8 @@ import net.minecraft.world.World;
 public class BalloonGuy extends EntityFNAF {
 
    
-	public BalloonGuy(World p_i1582_1_) {
-        super(p_i1582_1_);
+	public BalloonGuy(World world) {
+        super(world);
         
         this.func_70105_a(1.4F, 3.2F);
         

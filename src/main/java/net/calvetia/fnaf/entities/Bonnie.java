@@ -6,8 +6,8 @@ public class Bonnie extends EntityFNAF {
 
 	
 	
-	public Bonnie(World p_i1582_1_) {
-        super(p_i1582_1_);
+	public Bonnie(World world) {
+        super(world);
         
         this.func_70105_a(1.4F, 3.2F);
         

@@ -6,8 +6,8 @@ public class BonnieToy extends EntityFNAF {
 
 	
 	
-	public BonnieToy(World p_i1582_1_) {
-        super(p_i1582_1_);
+	public BonnieToy(World world) {
+        super(world);
         
         this.func_70105_a(0.7F, 1.2F);
         

@@ -5,8 +5,8 @@ import net.minecraft.world.World;
 public class Chica extends EntityFNAF {
 
    
-	public Chica(World p_i1582_1_) {
-        super(p_i1582_1_);
+	public Chica(World world) {
+        super(world);
         
         this.func_70105_a(1.4F, 3.2F);
         

@@ -5,8 +5,8 @@ import net.minecraft.world.World;
 public class ChicaToy extends EntityFNAF {
 
    
-	public ChicaToy(World p_i1582_1_) {
-        super(p_i1582_1_);
+	public ChicaToy(World world) {
+        super(world);
         
         this.func_70105_a(1.4F, 1.6F);
         

@@ -6,8 +6,8 @@ public class Cody extends EntityFNAF {
 
 	
 	
-	public Cody(World p_i1582_1_) {
-        super(p_i1582_1_);
+	public Cody(World world) {
+        super(world);
         
         this.func_70105_a(1.2F, 2.3F);
         

@@ -32,15 +32,15 @@ import net.calvetia.fnaf.common.CommonProxy;
 public abstract class EntityFNAF extends EntityCreature implements IMob {
 
 	@Override
-	public boolean func_70652_k(Entity par1Entity) {
+	public boolean func_70652_k(Entity entity) {
 		if(this instanceof IEntityHallucination) return false;
-		if(par1Entity instanceof EntityPlayer)
+		if(entity instanceof EntityPlayer)
 		{
 			
-			if (super.func_70652_k(par1Entity) && func_70685_l(par1Entity))
+			if (super.func_70652_k(entity) && func_70685_l(entity))
 	        {
 				Vec3 myPos = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-	 			Vec3 theirPos = Vec3.func_72443_a(par1Entity.field_70165_t, par1Entity.field_70163_u, par1Entity.field_70161_v);
+	 			Vec3 theirPos = Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
 	 			
 	 			
 	 			
@@ -61,10 +61,10 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
     public float eyeHeight = 0.75F;
     
    @Override
-   protected void func_70105_a(float p_70105_1_, float p_70105_2_)
+   protected void func_70105_a(float width, float height)
     {
-        super.func_70105_a(p_70105_1_, p_70105_2_);
-        this.eyeHeight = p_70105_2_ * 0.90F;
+        super.func_70105_a(width, height);
+        this.eyeHeight = height * 0.90F;
     }
     @Override
     public void func_70088_a()
@@ -117,17 +117,17 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
         this.field_70138_W = 40;
 	}
 	@Override
-	public void func_70653_a(Entity p_70653_1_, float p_70653_2_, double p_70653_3_,
-			double p_70653_5_) {
+	public void func_70653_a(Entity attacker, float strength, double xRatio,
+			double zRatio) {
 	    if (this.field_70146_Z.nextDouble() >= this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111126_e())
         {
 			this.field_70160_al = true;
-        float f1 = MathHelper.func_76133_a(p_70653_3_ * p_70653_3_ + p_70653_5_ * p_70653_5_);
+        float f1 = MathHelper.func_76133_a(xRatio * xRatio + zRatio * zRatio);
         float f2 = 0.8F;
         this.field_70159_w /= 2.0D;
         this.field_70179_y /= 2.0D;
-        this.field_70159_w = p_70653_3_ / (double)f1 * (double)f2;
-        this.field_70179_y = p_70653_5_ / (double)f1 * (double)f2;
+        this.field_70159_w = xRatio / (double)f1 * (double)f2;
+        this.field_70179_y = zRatio / (double)f1 * (double)f2;
 
         if (this.field_70181_x > 0.20000000596046448D)
         {
@@ -149,7 +149,7 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
 		return aabb;
 	}
 	@Override
-	public ItemStack func_71124_b(int p_71124_1_) {
+	public ItemStack func_71124_b(int slot) {
 		
 		return null;
 	}
@@ -228,12 +228,12 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
 	}
 	EntityPlayer trackingPlayer;
 	
-	PathEntity pe;
+	PathEntity path;
 	
-	PathFinder pf;
-	public EntityFNAF(World p_i1582_1_) {
-		super(p_i1582_1_);
-		this.pf = new PathFinder(p_i1582_1_ , false, false, false, false);
+	PathFinder pathFinder;
+	public EntityFNAF(World world) {
+		super(world);
+		this.pathFinder = new PathFinder(world , false, false, false, false);
 	}
 	
 	
@@ -324,9 +324,9 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
 				     	
 	      			if(!(trackingPlayer==closestPlayer)||this.func_70661_as().func_75500_f())
 	      			{
-	      				pe = this.func_70661_as().func_75494_a(closestPlayer);
-	      	  			if(pe!=null)
-	      	  				this.func_70661_as().func_75484_a(pe, 90D);
+	      				path = this.func_70661_as().func_75494_a(closestPlayer);
+	      	  			if(path!=null)
+	      	  				this.func_70661_as().func_75484_a(path, 90D);
 	      			}
 	      			
 	      			
@@ -346,7 +346,7 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
 		 			Vec3 dirVec = theirPos.func_72444_a(myPos).func_72432_b();
 	 			
 	 			    
-		 			if(pe!=null)
+		 			if(path!=null)
 		 			{
 		 				
 		 				this.func_70661_as().func_75501_e();//update path
@@ -407,9 +407,9 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
 	
 	public EntityPlayer getTarget(EntityPlayer lastPlayer)
 	{
-		boolean flag = getFNAFPlayerCanSee(lastPlayer);
+		boolean lastPlayerSees = getFNAFPlayerCanSee(lastPlayer);
 		
-		if (lastPlayer!=null&&!flag&&!lastPlayer.field_70128_L)
+		if (lastPlayer!=null&&!lastPlayerSees&&!lastPlayer.field_70128_L)
         {
          return lastPlayer;
         }
@@ -446,44 +446,44 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
 	/**
 	 *  Whether the given player is currently looking at this animatronic.
 	 * */
-	public boolean getFNAFPlayerCanSee(EntityPlayer closestPlayer)
+	public boolean getFNAFPlayerCanSee(EntityPlayer player)
 	{
-		boolean flag = false;
+		boolean canSee = false;
 		
-		if(closestPlayer!=null&&!closestPlayer.field_71075_bZ.field_75098_d)
+		if(player!=null&&!player.field_71075_bZ.field_75098_d)
 		{
 			
 			Vec3 myPos = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 			
-			Vec3 theirPos = Vec3.func_72443_a(closestPlayer.field_70165_t, closestPlayer.field_70163_u, closestPlayer.field_70161_v);
+			Vec3 theirPos = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u, player.field_70161_v);
  			
  			
  			
  			Vec3 dirVec = myPos.func_72444_a(theirPos).func_72432_b();
 			
- 			float yawAwayFromMe = Math.abs(MathHelper.func_76142_g((float)((Math.atan2(dirVec.field_72450_a, -dirVec.field_72449_c)) *180D/Math.PI) - closestPlayer.field_70759_as));
- 			float pitchAwayFromMe =  Math.abs(MathHelper.func_76142_g((float)(dirVec.field_72448_b*180D/Math.PI) - closestPlayer.field_70125_A));
+ 			float yawAwayFromMe = Math.abs(MathHelper.func_76142_g((float)((Math.atan2(dirVec.field_72450_a, -dirVec.field_72449_c)) *180D/Math.PI) - player.field_70759_as));
+ 			float pitchAwayFromMe =  Math.abs(MathHelper.func_76142_g((float)(dirVec.field_72448_b*180D/Math.PI) - player.field_70125_A));
 			
-			flag = (!(yawAwayFromMe>75||
+			canSee = (!(yawAwayFromMe>75||
 					pitchAwayFromMe>65));// player is facing me
 			
-			if(flag){
-				flag = FNAFMod.proxy.checkIfNoContainerOpen(closestPlayer);
+			if(canSee){
+				canSee = FNAFMod.proxy.checkIfNoContainerOpen(player);
 				
-				 if (!flag)
-				 closestPlayer.field_70125_A = 90F;
+				 if (!canSee)
+				 player.field_70125_A = 90F;
 			}
 			
-			if(flag&&this instanceof SpringTrapHallucination)
+			if(canSee&&this instanceof SpringTrapHallucination)
 			{
-				flag = (closestPlayer.func_70068_e(this)<150);// close enough
+				canSee = (player.func_70068_e(this)<150);// close enough
 				
 				
 			}
 			
 			
 		}
-		return flag;
+		return canSee;
 	}
 	
 	/**Starts panic for mobs*/
@@ -500,7 +500,7 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
     }
 	
 	@Override
-    public void func_70062_b(int p_70062_1_, ItemStack p_70062_2_)
+    public void func_70062_b(int slot, ItemStack stack)
     {
 
     }
@@ -521,20 +521,20 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
 	}
 	
 	@Override
-	protected void func_82167_n(Entity p_82167_1_) {
-		if(p_82167_1_ instanceof EntityPlayer&&!CommonProxy.HIDEANDSEEK)
-			func_70100_b_((EntityPlayer)p_82167_1_);
-		else if(p_82167_1_ instanceof EntityLivingBase)
-			onCollideWithLiving((EntityLivingBase)p_82167_1_);
-		else onCollideWithEntity(p_82167_1_);
+	protected void func_82167_n(Entity entity) {
+		if(entity instanceof EntityPlayer&&!CommonProxy.HIDEANDSEEK)
+			func_70100_b_((EntityPlayer)entity);
+		else if(entity instanceof EntityLivingBase)
+			onCollideWithLiving((EntityLivingBase)entity);
+		else onCollideWithEntity(entity);
 		
-        this.func_70108_f(p_82167_1_);
+        this.func_70108_f(entity);
 	}
 	@Override
-    public AxisAlignedBB func_70114_g(Entity p_70114_1_)
+    public AxisAlignedBB func_70114_g(Entity entity)
     {
 		if(!CommonProxy.HIDEANDSEEK)
-        return super.func_70114_g(p_70114_1_);
+        return super.func_70114_g(entity);
 		else return getAltBoundingBox();
     }
 	public void func_70100_b_(EntityPlayer entityplayer)
@@ -571,11 +571,11 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
 			scarePlayer(entityplayer);
 		}
 	}
-	public void onCollideWithLiving(EntityLivingBase par1Entity) {
-		onCollideWithEntity(par1Entity);
+	public void onCollideWithLiving(EntityLivingBase entity) {
+		onCollideWithEntity(entity);
 	}
-	public void onCollideWithEntity(Entity p_70100_1_) {
-		 super.func_82167_n(p_70100_1_);
+	public void onCollideWithEntity(Entity entity) {
+		 super.func_82167_n(entity);
 	}
 	@Override
 	public boolean func_98052_bS() {

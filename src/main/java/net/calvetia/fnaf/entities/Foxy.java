@@ -6,8 +6,8 @@ public class Foxy extends EntityFNAF {
 
 	
 	
-	public Foxy(World p_i1582_1_) {
-        super(p_i1582_1_);
+	public Foxy(World world) {
+        super(world);
         
         this.func_70105_a(1.0F, 3F);
         

@@ -7,8 +7,8 @@ import net.minecraft.world.World;
 public class Freddie extends EntityFNAF {
 
    
-	public Freddie(World p_i1582_1_) {
-        super(p_i1582_1_);
+	public Freddie(World world) {
+        super(world);
         
         this.func_70105_a(1.4F, 3.2F);
         

@@ -5,8 +5,8 @@ import net.minecraft.world.World;
 public class Joe extends EntityFNAF {
 
    
-	public Joe(World p_i1582_1_) {
-        super(p_i1582_1_);
+	public Joe(World world) {
+        super(world);
         
         this.func_70105_a(1.4F, 2.6F);
         
