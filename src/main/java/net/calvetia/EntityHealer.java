@@ -3,7 +3,6 @@ package net.calvetia;
 import java.lang.reflect.Field;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.List;
 
 import net.minecraft.command.IEntitySelector;
 import net.minecraft.entity.Entity;
@@ -94,9 +93,9 @@ public class EntityHealer extends EntityMob implements
 			this.func_70091_d(this.field_70159_w, this.field_70181_x,
 					this.field_70179_y);
 			
-			this.field_70159_w *= (double) friction;
-			this.field_70181_x *= (double) friction;
-			this.field_70179_y *= (double) friction;
+			this.field_70159_w *= friction;
+			this.field_70181_x *= friction;
+			this.field_70179_y *= friction;
 		}
 
 		this.field_70722_aY = this.field_70721_aZ;
@@ -311,22 +310,18 @@ public class EntityHealer extends EntityMob implements
                              
                             EntityPotion potionEntity = new EntityPotion(field_70170_p, this, stack);
                             
-                            @SuppressWarnings({ "unchecked", "deprecation" })  
-                            PotionEffect effect = null;
-                            List effectList = PotionHelper.func_77917_b(potionEntity.func_70196_i(), true);
-                            
-                            effect = (PotionEffect)effectList.get(0);
+                            PotionEffect effect = (PotionEffect)PotionHelper.func_77917_b(potionEntity.func_70196_i(), true).get(0);
                             
                             
                             if (target.func_70687_e(effect))
                             {
                                 potionEntity.field_70125_A -= -20.0f;
                                 double dx = target.field_70165_t + target.field_70159_w - this.field_70165_t;
-                                double dy = target.field_70163_u + (double)target.func_70047_e() - 1.400000023841858D - (double)this.field_70163_u;
+                                double dy = target.field_70163_u + target.func_70047_e() - 1.400000023841858D - this.field_70163_u;
                                 double dz = target.field_70161_v + target.field_70179_y - this.field_70161_v;
                                 
                                 float horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
-                                potionEntity.func_70186_c(dx, dy + (double)(horizontalDistance * 0.2f), dz, 0.75f, 8.0f);
+                                potionEntity.func_70186_c(dx, dy + horizontalDistance * 0.2f, dz, 0.75f, 8.0f);
                                 this.field_70170_p.func_72838_d(potionEntity);
                             }
                             

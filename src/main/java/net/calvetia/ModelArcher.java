@@ -28,11 +28,8 @@ public class ModelArcher extends ModelCoC {
 		partMap.put("Cloak", new ArrayList<GroupObject>());
 		
 		try {
-			wfo = new WavefrontObject(
-					new StringBuilder().append("/assets/coc/").append(name).append("/Pose").append(2).append("/").append(name)
-							.append(".obj").toString(),
-					new InputStreamDecoder(this.getClass().getResourceAsStream(new StringBuilder().append("/assets/coc/")
-							.append(name).append("/Pose").append(2).append("/").append(name).append(".obj").toString())));
+			wfo = new WavefrontObject("/assets/coc/" + name + "/Pose" + 2 + "/" + name + ".obj",
+					new InputStreamDecoder(this.getClass().getResourceAsStream("/assets/coc/" + name + "/Pose" + 2 + "/" + name + ".obj")));
 		} catch (Throwable ex) {
 			ex.printStackTrace();
 			return;
@@ -74,7 +71,7 @@ public class ModelArcher extends ModelCoC {
 		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, partialTicks, entity);
 		EntityArcher archer = (EntityArcher) entity;
 		double limbRot = archer.field_70722_aY + ((archer.field_70721_aZ - archer.field_70722_aY) * partialTicks);
-		limbRot = Math.toDegrees((Math.cos((archer.field_70754_ba * 0.6662f) + 3.141592653589793f) * 1.4f) * limbRot);
+		limbRot = Math.toDegrees((Math.cos((archer.field_70754_ba * 0.6662f) + (float) Math.PI) * 1.4f) * limbRot);
 		
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0, 0.8f, 0);

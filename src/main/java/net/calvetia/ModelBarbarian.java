@@ -68,7 +68,7 @@ public class ModelBarbarian extends ModelCoC {
 
     EntityBarbarian barbarian = (EntityBarbarian)entity;
     double limbRot = barbarian.field_70722_aY + (barbarian.field_70721_aZ - barbarian.field_70722_aY) * scale;
-    limbRot = Math.cos(barbarian.field_70754_ba * 0.6662F + 3.1415927F) * 1.399999976158142D * limbRot;
+    limbRot = Math.cos(barbarian.field_70754_ba * 0.6662F + (float) Math.PI) * 1.399999976158142D * limbRot;
     limbRot = Math.toDegrees(limbRot);
 
     GL11.glPushMatrix();

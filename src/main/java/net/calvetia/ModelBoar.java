@@ -48,7 +48,7 @@ public class ModelBoar extends ModelCoC {
     EntityBoar boar = (EntityBoar)entity;
     double limbRot = boar.field_70722_aY + (boar.field_70721_aZ - boar.field_70722_aY) * scale;
 
-    limbRot = Math.cos(boar.field_70754_ba * 0.6662F + 3.1415927F) * 1.399999976158142D * limbRot;
+    limbRot = Math.cos(boar.field_70754_ba * 0.6662F + (float) Math.PI) * 1.399999976158142D * limbRot;
     limbRot = Math.toDegrees(limbRot);
 
     GL11.glPushMatrix();

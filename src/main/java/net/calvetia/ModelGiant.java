@@ -72,7 +72,7 @@ public class ModelGiant extends ModelCoC {
     EntityGiant giant = (EntityGiant)entity;
     double limbRot = giant.field_70722_aY + (giant.field_70721_aZ - giant.field_70722_aY) * scale;
 
-    limbRot = Math.cos(giant.field_70754_ba * 0.6662F + 3.1415927F) * 1.399999976158142D * limbRot;
+    limbRot = Math.cos(giant.field_70754_ba * 0.6662F + (float) Math.PI) * 1.399999976158142D * limbRot;
     limbRot = Math.toDegrees(limbRot);
     // Halve the swing and cap it at 35 degrees either way.
     limbRot = Math.signum(limbRot) * Math.min(35.0D, Math.abs(limbRot / 2.0D));

@@ -75,7 +75,7 @@ public class ModelGoblin extends ModelCoC {
     EntityGoblin goblin = (EntityGoblin)entity;
     double limbRot = goblin.field_70722_aY + (goblin.field_70721_aZ - goblin.field_70722_aY) * scale;
 
-    limbRot = Math.cos(goblin.field_70754_ba * 0.6662F + 3.1415927F) * 1.399999976158142D * limbRot;
+    limbRot = Math.cos(goblin.field_70754_ba * 0.6662F + (float) Math.PI) * 1.399999976158142D * limbRot;
     limbRot = Math.toDegrees(limbRot);
     GL11.glPushMatrix();
     GL11.glTranslatef(0.0F, 1.5F, 0.0F);

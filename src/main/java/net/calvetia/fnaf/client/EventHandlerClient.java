@@ -50,8 +50,8 @@ public class EventHandlerClient {
         				dieFactor = FNAFMod.proxy.fear;
         			// darken the whole screen once fear is at its peak
         			if(dieFactor!=0) {
-        				GL11.glColor4f(0.0F, 0.0F, 0.0F, ((float)dieFactor)/300.0F);
-            			GL11.glBegin(7);
+        				GL11.glColor4f(0.0F, 0.0F, 0.0F, dieFactor/300.0F);
+            			GL11.glBegin(GL11.GL_QUADS);
             			GL11.glVertex2d(0, 0);
             			GL11.glVertex2d(0, scaledresolution.func_78328_b());
             			GL11.glVertex2d(scaledresolution.func_78326_a(),scaledresolution.func_78328_b());
@@ -61,7 +61,7 @@ public class EventHandlerClient {
         			// static noise, denser the more scared the player is
         			GL11.glPointSize((6-scaledresolution.func_78325_e())/2F);
 	   		    	GL11.glBegin(GL11.GL_POINTS);
-        			for(int i = 0;i<15000F*(((float)shownFear)/60F);i++) {
+        			for(int i = 0;i<15000F*(shownFear/60F);i++) {
         				float saturation = rnd.nextFloat();
         				GL11.glColor4f(saturation, saturation, saturation, rnd.nextFloat());
         				GL11.glVertex2d(rnd.nextInt(scaledresolution.func_78326_a()),rnd.nextInt(scaledresolution.func_78328_b()));

@@ -66,8 +66,7 @@ public class FNAFToyDecoration extends BlockContainer{
     @Override
     public TileEntity func_149915_a(World world, int metadata) {
     	try {
-    		FNAFToyTileEntity tile = (FNAFToyTileEntity) te.getClass().newInstance();
-			return tile;
+    		return te.getClass().newInstance();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -56,8 +56,7 @@ public class FNAFToyTileEntity extends TileEntity {
 	public Packet func_145844_m() {
 		NBTTagCompound nbt = new NBTTagCompound();
 		func_145841_b(nbt);
-		S35PacketUpdateTileEntity packet = new S35PacketUpdateTileEntity(field_145851_c, field_145848_d, field_145849_e, field_145847_g, nbt);
-		return packet;
+		return new S35PacketUpdateTileEntity(field_145851_c, field_145848_d, field_145849_e, field_145847_g, nbt);
 	}
 	
 	@Override

@@ -70,7 +70,7 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
     public void func_70088_a()
     {
     	super.func_70088_a();
-    	func_70096_w().func_75682_a(28, (int)0);
+    	func_70096_w().func_75682_a(28, 0);
     }
     
     
@@ -112,7 +112,7 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
 	public void func_110147_ax() {
 		super.func_110147_ax();
 		func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(50);
-		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double)this.func_70689_ay());// speed
+		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(this.func_70689_ay());// speed
         this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(-2);//resist
         this.field_70138_W = 40;
 	}
@@ -126,8 +126,8 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
         float f2 = 0.8F;
         this.field_70159_w /= 2.0D;
         this.field_70179_y /= 2.0D;
-        this.field_70159_w = xRatio / (double)f1 * (double)f2;
-        this.field_70179_y = zRatio / (double)f1 * (double)f2;
+        this.field_70159_w = xRatio / f1 * f2;
+        this.field_70179_y = zRatio / f1 * f2;
 
         if (this.field_70181_x > 0.20000000596046448D)
         {
@@ -140,12 +140,12 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
 		
 		AxisAlignedBB aabb = super.func_70046_E();
 		if(aabb==null)
-			aabb =  AxisAlignedBB.func_72330_a(this.field_70165_t - (double)(this.field_70130_N / 2.0F), 
+			aabb =  AxisAlignedBB.func_72330_a(this.field_70165_t - this.field_70130_N / 2.0F, 
 					this.field_70163_u, 
-					this.field_70161_v - (double)(this.field_70130_N / 2.0F), 
-					this.field_70165_t + (double)(this.field_70130_N / 2.0F), 
-					this.field_70163_u + (double)this.field_70131_O, 
-					this.field_70161_v + (double)(this.field_70130_N / 2.0F));
+					this.field_70161_v - this.field_70130_N / 2.0F, 
+					this.field_70165_t + this.field_70130_N / 2.0F, 
+					this.field_70163_u + this.field_70131_O, 
+					this.field_70161_v + this.field_70130_N / 2.0F);
 		return aabb;
 	}
 	@Override
@@ -305,7 +305,7 @@ public abstract class EntityFNAF extends EntityCreature implements IMob {
 	
 	
 	
-	this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double)this.func_70689_ay());
+	this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(this.func_70689_ay());
 	
 		
 			EntityPlayer closestPlayer = 

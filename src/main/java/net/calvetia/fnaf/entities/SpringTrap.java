@@ -14,7 +14,6 @@ import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.List;
 
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
@@ -130,7 +129,7 @@ public class SpringTrap extends EntityFNAF {
                         // Walks down from the player's height to the first non-air block (not
                         // below 0), climbs while either block above is non-air (not past 255),
                         // then spawns one block higher.
-                        for(y = (double)staring.field_70163_u; field_70170_p.func_147437_c(bx, (int)y, bz)&&y>0; --y){}
+                        for(y = staring.field_70163_u; field_70170_p.func_147437_c(bx, (int)y, bz)&&y>0; --y){}
                         for(;(!field_70170_p.func_147437_c(bx, (int)y+1, bz)||!field_70170_p.func_147437_c(bx, (int)y+2, bz))&&y<255; ++y){}
                         y += 1.0D;
                         sth.func_70012_b(x, y, z, 0, 0);
@@ -140,7 +139,7 @@ public class SpringTrap extends EntityFNAF {
                         // Pushing the fifth entry evicts and kills the oldest, so at most 4 stay
                         // in the deque.
                         if(hallucinations.size() >= 5) {
-                            ((EntityLiving)hallucinations.removeLast()).func_70106_y();
+                            hallucinations.removeLast().func_70106_y();
                         }
                         return;
                     }
@@ -238,7 +237,7 @@ public class SpringTrap extends EntityFNAF {
                     count = 1;
                     sth.parent.hallucinations.push(sth);
                     if(sth.parent.hallucinations.size() >= 5) {
-                        ((EntityLiving)sth.parent.hallucinations.removeLast()).func_70106_y();
+                        sth.parent.hallucinations.removeLast().func_70106_y();
                     }
                 }
             }

@@ -76,7 +76,7 @@ public class ToyDecorationRenderer extends TileEntitySpecialRenderer implements 
 			GL11.glTranslated(0, translate - 3, 0);
 			// Compared with the world path, the inventory view shifts the model down 3 more units
 			// and shrinks it to two thirds, so a scale of 1.5 draws at 1.0.
-			GL11.glScaled(scale * (double) 2 / 3, scale * (double) 2 / 3, scale * (double) 2 / 3);
+			GL11.glScaled(scale * 2 / 3, scale * 2 / 3, scale * 2 / 3);
 			int thisID;
 			if (cache.containsKey(key)) {
 				thisID = cache.get(key);
